@@ -41,4 +41,9 @@ class MainActivity : AppCompatActivity(),View.OnClickListener, MediaPlayer.OnCom
         alreadyPlaying = false
     }
 
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
+    }
+
 }
